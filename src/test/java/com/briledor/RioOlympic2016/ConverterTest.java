@@ -1,0 +1,42 @@
+package com.briledor.RioOlympic2016;
+
+import static com.briledor.RioOlympic2016.Screens.*;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/**
+ * Energy, Power and Time: a value, a unit picked, the results.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class ConverterTest {
+
+	@Test
+	public void energyConvertsFromThePickedUnit() {
+		converts(Energy.class, "1000", 1, R.id.txt1, "0.2777778 Watt-hour ");
+	}
+
+	@Test
+	public void powerConvertsFromThePickedUnit() {
+		converts(Power.class, "100", 1, R.id.txt2, "341.21416331 Btu (IT) ");
+	}
+
+	@Test
+	public void timeConvertsFromThePickedUnit() {
+		converts(Time.class, "60", 1, R.id.txt1, "60000.0 Millisecond ");
+	}
+
+	private void converts(Class<? extends Activity> screen, String value, int unit, int result, String shown) {
+		Activity converter = start(screen);
+		type(converter, R.id.editText1, value);
+		pick(converter, unit);
+		assertEquals(shown, text(converter, result));
+		converter.onBackPressed();
+		assertTrue(converter.isFinishing());
+	}
+}
