@@ -173,7 +173,7 @@ public class Energy extends Activity {
 					txt2.setText(dblEdit * 0.0003766161 + " Watt-hour ");
 					txt3.setText(dblEdit * 0.0003238316
 							+ " Calorie (nutritional) ");
-					txt4.setText(dblEdit * 5.120553865e-6 + " Horsepower ");
+					txt4.setText(dblEdit * 5.120553865e-7 + " Horsepower ");
 					txt5.setText(dblEdit * 8.462346351446645e13 * 100000.0 + " Electron-volt ");
 					txt6.setText(dblEdit * 0.3238315535 + " Calorie (IT) ");
 					txt7.setText(dblEdit * 0.0003238316 + " Kilocalorie (IT) ");

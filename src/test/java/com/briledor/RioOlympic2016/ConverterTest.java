@@ -18,7 +18,9 @@ public class ConverterTest {
 
 	@Test
 	public void energyConvertsFromThePickedUnit() {
-		converts(Energy.class, "1000", 1, R.id.txt1, "0.2777778 Watt-hour ");
+		Activity energy = converts(Energy.class, "1000", 1, R.id.txt1, "0.2777778 Watt-hour ");
+		pick(energy, 6);
+		assertEquals("5.120553865000001E-4 Horsepower ", text(energy, R.id.txt4));
 	}
 
 	@Test
@@ -31,12 +33,13 @@ public class ConverterTest {
 		converts(Time.class, "60", 1, R.id.txt1, "60000.0 Millisecond ");
 	}
 
-	private void converts(Class<? extends Activity> screen, String value, int unit, int result, String shown) {
+	private Activity converts(Class<? extends Activity> screen, String value, int unit, int result, String shown) {
 		Activity converter = start(screen);
 		type(converter, R.id.editText1, value);
 		pick(converter, unit);
 		assertEquals(shown, text(converter, result));
 		converter.onBackPressed();
 		assertTrue(converter.isFinishing());
+		return converter;
 	}
 }
