@@ -21,7 +21,7 @@ import com.google.android.gms.ads.InterstitialAd;
 
 /**
  * Converts one energy value from the unit picked in the spinner into the other nine units. Results
- * are computed only when a spinner item is selected, not while typing.
+ * are computed when a spinner item is selected or Answer is pressed, not while typing.
  */
 public class Energy extends Activity {
 	int MAINPOSITION;
@@ -236,8 +236,18 @@ public class Energy extends Activity {
 			}
 		});
 
-		// Only afterTextChanged does any work. Editing does not refresh the results: the user must
-		// select a unit again. A Spinner does not re-fire for the item that is already selected.
+		// Answer runs the listener above again for the unit already picked, since a Spinner does not
+		// re-fire for the item that is already selected.
+		btnAnswer.setOnClickListener(new View.OnClickListener() {
+			@Override
+			public void onClick(View v) {
+				spinner1.getOnItemSelectedListener().onItemSelected(spinner1, spinner1.getSelectedView(),
+						spinner1.getSelectedItemPosition(), spinner1.getSelectedItemId());
+			}
+		});
+
+		// Only afterTextChanged does any work. Editing does not refresh the results: Answer or a new
+		// unit pick does.
 		editText1.addTextChangedListener(new TextWatcher() {
 
 			@Override

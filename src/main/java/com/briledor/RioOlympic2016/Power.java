@@ -108,9 +108,9 @@ public class Power extends Activity
 		{
 			 public void onItemSelected(AdapterView<?> parentView, View selectedItemView, int position, long id)
 			 {
-				 // Results are computed only here, when a unit is selected, from the current
-				 // dblEdit. Editing the number alone does not refresh the labels. Picking the
-				 // already selected unit again does not fire this callback.
+				 // Results are computed only here, when a unit is selected or Answer is pressed,
+				 // from the current dblEdit. Editing the number alone does not refresh the labels.
+				 // Picking the already selected unit again does not fire this callback; Answer does.
 				 strType = Type[position];
 				 
 				 // Each branch fills txt1..txt6 with value × factor. For example, 100 W gives 100
@@ -246,6 +246,16 @@ public class Power extends Activity
 	            public void onNothingSelected(AdapterView<?> parentView) {
 	            }
 			
+		});
+		
+		// Answer runs the listener above again for the unit already picked
+		btnAnswer.setOnClickListener(new View.OnClickListener()
+		{
+			public void onClick(View v)
+			{
+				spinner1.getOnItemSelectedListener().onItemSelected(spinner1, spinner1.getSelectedView(),
+						spinner1.getSelectedItemPosition(), spinner1.getSelectedItemId());
+			}
 		});
 		
 		editText1.addTextChangedListener(new TextWatcher()

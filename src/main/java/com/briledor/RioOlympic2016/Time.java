@@ -92,7 +92,7 @@ public class Time extends Activity {
 			public void onItemSelected(AdapterView<?> parentView,
 					View selectedItemView, int position, long id) {
 				// Results are computed only when this fires. Typing a new number afterwards leaves
-				// the shown values as they are until a unit is selected again.
+				// the shown values as they are until Answer is pressed or a unit is selected again.
 				strType = Type[position];
 				// Show the entered value converted from the selected unit into every other unit
 				if (strType.equals("Second")) {
@@ -239,6 +239,14 @@ public class Time extends Activity {
 			}
 			@Override
 			public void onNothingSelected(AdapterView<?> parentView) {
+			}
+		});
+		// Answer runs the listener above again for the unit already picked
+		btnAnswer.setOnClickListener(new View.OnClickListener() {
+			@Override
+			public void onClick(View v) {
+				spinner1.getOnItemSelectedListener().onItemSelected(spinner1, spinner1.getSelectedView(),
+						spinner1.getSelectedItemPosition(), spinner1.getSelectedItemId());
 			}
 		});
 		editText1.addTextChangedListener(new TextWatcher() {
