@@ -6,7 +6,6 @@ import android.content.Context;
 
 public class InterstitialAd {
 
-	private String adUnitId;
 	private AdListener adListener;
 	private boolean loaded;
 
@@ -14,11 +13,11 @@ public class InterstitialAd {
 	}
 
 	public void setAdUnitId(String adUnitId) {
-		this.adUnitId = adUnitId;
+		// No network here, so the unit id picks nothing.
 	}
 
 	public void loadAd(AdRequest adRequest) {
-		loaded = adUnitId != null;
+		loaded = true;
 	}
 
 	public void setAdListener(AdListener adListener) {
