@@ -181,7 +181,7 @@ public class Power extends Activity
 					 //#4
 					 txt4.setText((dblEdit * 3516.8528421) + " Newton meter/second ");
 					 //#5
-					 txt5.setText((dblEdit * 2593.8975409) + " Pound-foot/hour ");
+					 txt5.setText((dblEdit * 9338031.1472) + " Pound-foot/hour ");
 					 //#6
 					 txt6.setText((dblEdit * 351688.8) * 99999 + " Erg/second ");
 					 //#7
@@ -209,17 +209,17 @@ public class Power extends Activity
 				 else if (strType.equals("Pound-foot/hour"))
 				 {
 					 //#1
-					 txt1.setText((dblEdit * 1.3558179483) + " Watt ");
+					 txt1.setText((dblEdit * 0.00037661609675) + " Watt ");
 					 //#2
-					 txt2.setText((dblEdit * 0.0018433994) + " Horsepower ");
+					 txt2.setText((dblEdit * 0.00000051205539) + " Horsepower ");
 					 //#3
-					 txt3.setText((dblEdit * 4.6262428684) + " Btu (IT) ");
+					 txt3.setText((dblEdit * 0.0012850674634) + " Btu (IT) ");
 					 //#4
-					 txt4.setText((dblEdit * 0.0003855202) + " Ton (refrigeration) ");
+					 txt4.setText((dblEdit * 0.00000010708894) + " Ton (refrigeration) ");
 					 //#5
-					 txt5.setText((dblEdit * 1.3558179483) + " Newton meter/second ");
+					 txt5.setText((dblEdit * 0.00037661609675) + " Newton meter/second ");
 					 //#6
-					 txt6.setText((dblEdit * 13558179.483) + " Erg/second ");
+					 txt6.setText((dblEdit * 3766.1609675) + " Erg/second ");
 					 //#7
 					 txt7.setVisibility(8);
 				 }

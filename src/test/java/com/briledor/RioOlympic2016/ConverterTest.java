@@ -27,7 +27,14 @@ public class ConverterTest {
 
 	@Test
 	public void powerConvertsFromThePickedUnit() {
-		converts(Power.class, "100", 1, R.id.txt2, "341.21416331 Btu (IT) ", "200", "682.42832662 Btu (IT) ");
+		Activity power = converts(Power.class, "100", 1, R.id.txt2, "341.21416331 Btu (IT) ", "200",
+				"682.42832662 Btu (IT) ");
+		type(power, R.id.editText1, "3600");
+		pick(power, 6);
+		assertEquals("1.3558179483000001 Watt ", text(power, R.id.txt1));
+		type(power, R.id.editText1, "1");
+		pick(power, 4);
+		assertEquals("9338031.1472 Pound-foot/hour ", text(power, R.id.txt5));
 	}
 
 	@Test
