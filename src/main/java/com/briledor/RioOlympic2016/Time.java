@@ -105,7 +105,7 @@ public class Time extends Activity {
 					// right, so every step runs in double; 36 * 100000000 on its own would be int
 					// arithmetic and overflow.
 					txt4.setText(dblEdit * 1000000 * 1000000 + " Picosecond ");
-					txt5.setText(dblEdit * 0.016 + " Minutre ");
+					txt5.setText(dblEdit / 60 + " Minutre ");
 					txt6.setText(dblEdit * 0.000277 + " Houre ");
 					txt7.setText(dblEdit * 0.0000115 + " Day ");
 					txt8.setText(dblEdit * 0.000001653 + " Week ");

@@ -39,7 +39,9 @@ public class ConverterTest {
 
 	@Test
 	public void timeConvertsFromThePickedUnit() {
-		converts(Time.class, "60", 1, R.id.txt1, "60000.0 Millisecond ", "120", "120000.0 Millisecond ");
+		Activity time = converts(Time.class, "60", 1, R.id.txt1, "60000.0 Millisecond ", "120",
+				"120000.0 Millisecond ");
+		assertEquals("2.0 Minutre ", text(time, R.id.txt5));
 	}
 
 	@Test
