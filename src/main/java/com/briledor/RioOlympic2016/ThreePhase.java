@@ -32,8 +32,8 @@ public class ThreePhase extends Activity {
     TextView txtAnswer1;
     
     /**
-     * Each of these is null only until its field is first edited. After that, even when cleared,
-     * it is "", so the null checks pass and the last parsed editdblN is used.
+     * Each of these is null while its field is empty or holds no number, so the null checks ask
+     * for it.
      */
     String strEdit1, strEdit2, strEdit3;
     
@@ -98,13 +98,14 @@ public class ThreePhase extends Activity {
 				   
 				   try
 				   {
-					   // If the text does not parse, editdbl1 keeps its previous value. The same
-					   // holds for the two watchers below.
+					   // If the text does not parse, the field counts as empty. The same holds
+					   // for the two watchers below.
 					   editdbl1 = Double.parseDouble(strEdit1);
 				   }
 				   
 				   catch (NumberFormatException nfe)
 				   {
+					   strEdit1 = null;
 				   }
 			   }
 
@@ -127,6 +128,7 @@ public class ThreePhase extends Activity {
 				   
 				   catch (NumberFormatException nfe)
 				   {
+					   strEdit2 = null;
 				   }
 			   }
 
@@ -149,6 +151,7 @@ public class ThreePhase extends Activity {
 				   
 				   catch (NumberFormatException nfe)
 				   {
+					   strEdit3 = null;
 				   }
 			   }
 
@@ -165,8 +168,7 @@ public class ThreePhase extends Activity {
 				strButtonClick = "KVA";
 				
 				// The field being solved for is disabled and emptied. Emptying it runs its watcher
-				// with "", which fails to parse, so editdbl3 keeps its old number while strEdit3
-				// becomes "".
+				// with "", which fails to parse, so strEdit3 becomes null until a number is typed.
 				editText3.setEnabled(false);
 				editText1.setEnabled(true);
 				editText2.setEnabled(true);

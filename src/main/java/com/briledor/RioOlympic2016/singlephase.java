@@ -98,14 +98,14 @@ setContentView(R.layout.activity_singlephase);
 	     }
 	     @Override
 	     public void afterTextChanged(Editable s) {
-	    	 // Once a field has been edited this is never null again, even when emptied. So the
-	    	 // null checks below only catch fields never touched.
+	    	 // Null again once a field is emptied or holds no number, so the null checks below
+	    	 // ask for it.
 	    	 strEdit1 = s.toString();
 	    	 try {
-	 	        // Unparsable text such as "", "-" or "." keeps the previously parsed number. A
-	 	        // cleared field then still calculates with its last valid value.
+	 	        // Unparsable text such as "", "-" or "." counts as no value.
 	 	        editdbl1 = Double.parseDouble(strEdit1);
 	 	    } catch (NumberFormatException nfe) {
+	 	    	strEdit1 = null;
 	 	    }
 	     }
 	    });
@@ -124,6 +124,7 @@ editText2.addTextChangedListener(new TextWatcher() {
 	    	 try {
 	    	        editdbl2 = Double.parseDouble(strEdit2);
 	    	    } catch (NumberFormatException nfe) {
+	    	    	strEdit2 = null;
 	    	    }
 	     }
 	    });
@@ -142,6 +143,7 @@ editText3.addTextChangedListener(new TextWatcher() {
     	 try {
     	        editdbl3 = Double.parseDouble(strEdit3);
     	    } catch (NumberFormatException nfe) {
+    	    	strEdit3 = null;
     	    }
      }
     });
@@ -157,8 +159,8 @@ public void onClick(View view) {
 	editText1.setEnabled(true);
 	editText2.setEnabled(true);
 	
-	// Setting text fires the watcher, so strEdit3 becomes "" rather than null while editdbl3 keeps
-	// its old number.
+	// Setting text fires the watcher, so strEdit3 becomes null and is asked for again once it is
+	// an input.
 	editText3.setText("");
 	editText3.setHint("");
 	editText2.setHint("Enter Volt");

@@ -37,6 +37,28 @@ public class PhaseTest {
 			click(phase, R.id.btnAnswer);
 			assertEquals("Enter Value", ShadowToast.getTextOfLatestToast());
 			assertEquals("", text(phase, R.id.txtAnswer1));
+			// kVA, emptied when it was solved for, is now an input
+			click(phase, R.id.btnType2);
+			click(phase, R.id.btnAnswer);
+			assertEquals("", text(phase, R.id.txtAnswer1));
+		}
+	}
+
+	@Test
+	public void aClearedValueIsAskedForAgain() {
+		int[] types = {R.id.btnType1, R.id.btnType3, R.id.btnType2};
+		int[] cleared = {R.id.editText1, R.id.editText2, R.id.editText3};
+		for (Class<? extends Activity> screen : new Class[] {singlephase.class, ThreePhase.class}) {
+			for (int i = 0; i < types.length; i++) {
+				Activity phase = start(screen);
+				type(phase, R.id.editText1, "10");
+				type(phase, R.id.editText2, "230");
+				type(phase, R.id.editText3, "2.3");
+				click(phase, types[i]);
+				type(phase, cleared[i], "");
+				click(phase, R.id.btnAnswer);
+				assertEquals("", text(phase, R.id.txtAnswer1));
+			}
 		}
 	}
 
