@@ -158,10 +158,12 @@ public class KvaConvter extends Activity {
 	}
 
 	private void ContinueIntent() {
-		// Back leads to CalculationPage. This activity is not finished here, so it stays on the
-		// back stack.
+		// Back leads to CalculationPage, closing this activity and any screen between them, so
+		// the back stack does not grow.
 		Intent i = new Intent(KvaConvter.this, CalculationPage.class);
+		i.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
 		startActivity(i);
+		finish();
 	}
 
 	@Override

@@ -319,9 +319,11 @@ public class ThreePhase extends Activity {
 	//IF PRESS BACK THIS METHOD WILL BE CALLED
 	private void ContinueIntent()
 	{
-		// Back opens CalculationPage as a new activity. This activity is not finished here.
+		// Back opens CalculationPage, closing this activity and any screen between them.
 		Intent i = new Intent(this, CalculationPage.class);
+		i.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
 		startActivity(i);
+		finish();
 	}
 	
 	public void onResume()

@@ -264,11 +264,13 @@ public void onClick(View view) {
 }
 
 /**
- * Starts MainActivity as a new activity; this one is not finished.
+ * Returns to MainActivity, finishing this one and any screen between them.
  */
 private void ContinueIntent(){
 	Intent i = new Intent(com.briledor.RioOlympic2016.singlephase.this, com.briledor.RioOlympic2016.MainActivity.class);
+	i.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
 	startActivity(i);
+	finish();
 	}
 
 // ============================ADMOB====================================
@@ -319,8 +321,8 @@ public void onPause() {
 @Override
 public void onBackPressed(){
 	// Back is ignored between onPause and the next onResume. The default back handling is never
-	// called, so this activity is not finished here. Back either shows a loaded interstitial,
-	// whose close opens MainActivity, or opens MainActivity directly.
+	// called. Back either shows a loaded interstitial, whose close returns to MainActivity, or
+	// returns to MainActivity directly.
 	if(!interstitialCanceled){
 		if (mInterstitialAd != null && mInterstitialAd.isLoaded()) {
     		mInterstitialAd.show();
