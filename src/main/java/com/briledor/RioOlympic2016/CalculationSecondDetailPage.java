@@ -179,14 +179,14 @@ public class CalculationSecondDetailPage extends Activity {
 		
 		@Override
 		public void afterTextChanged(Editable s) {
-			// Keep the raw text so the type buttons can tell whether anything has been typed yet;
+			// Keep the raw text so the type buttons can tell whether a number has been typed;
 			// the number is parsed separately below.
 			strEdite1=s.toString();
 			try{
-				// Text that does not parse leaves editdblConvter at its previous value, so the
-				// answers use the last number that did parse.
+				// Text that does not parse counts as no value, so the buttons ask for one.
 				editdblConvter= Double.parseDouble(strEdite1);	
 			}catch(NumberFormatException e){
+				strEdite1=null;
 				
 			}
 
@@ -199,7 +199,7 @@ public class CalculationSecondDetailPage extends Activity {
 		
 		@Override
 		public void onClick(View v) {
-			// strEdite1 is null only until the first edit of editText1.
+			// strEdite1 is null while editText1 holds no number.
 			if(strEdite1==null){//Enter Value
 			   Toast.makeText(CalculationSecondDetailPage.this,"Enter Value",Toast.LENGTH_LONG).show();
 			}else{

@@ -94,14 +94,13 @@ public class KvaConvter extends Activity {
 
 			@Override
 			public void afterTextChanged(Editable s) {
-				// Stored on every edit, even when parsing fails. Once anything has been typed, the
-				// null checks below pass and the buttons use the last number that parsed. Clearing
-				// the field gives "" rather than null.
+				// Stored on every edit. An empty field or text that does not parse sets it back to
+				// null, so the buttons ask for a value instead of using an old number.
 				strConvter = s.toString();
 				try {
 					editdblConvter = Double.parseDouble(strConvter);
 				} catch (NumberFormatException nfe) {
-					// Invalid input keeps the previous value
+					strConvter = null;
 				}
 			}
 		});
@@ -110,7 +109,7 @@ public class KvaConvter extends Activity {
 
 			@Override
 			public void onClick(View v) {
-				// Null only before the first edit, when the value is still the default 0.0.
+				// Null until a number is typed, and while the field holds none.
 				if (strConvter == null) {
 					Toast.makeText(KvaConvter.this, "Enter Value",
 							Toast.LENGTH_LONG).show();
