@@ -119,7 +119,7 @@ public class Power extends Activity
 				 if (strType.equals("Watt"))
 				 {
 					 //#1
-					 txt1.setText((dblEdit * 0.0013410221) + " Horsepower ");
+					 txt1.setText((dblEdit * 0.0013596216) + " Horsepower ");
 					 //#2
 					 txt2.setText((dblEdit * 3.4121416331) + " Btu (IT) ");
 					 //#3
