@@ -264,11 +264,11 @@ public class Energy extends Activity {
 			public void afterTextChanged(Editable s) {
 				strEdit = s.toString();
 				try {
-					// Empty text, a lone "-" or "." throws, so clearing the field keeps the
-					// previous number.
+					// Empty text, a lone "-" or "." throws, and counts as 0 as before any
+					// typing, not as the previous number.
 					dblEdit = Double.parseDouble(strEdit);
 				} catch (NumberFormatException nfe) {
-					// Invalid input keeps the previous value
+					dblEdit = 0;
 				}
 			}
 		});

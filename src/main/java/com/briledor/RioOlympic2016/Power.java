@@ -267,13 +267,13 @@ public class Power extends Activity
 				   try
 				   {
 					   // parseDouble throws on empty text or partial input such as "-" or ".". The
-					   // exception is swallowed, so clearing the field keeps the last number in
-					   // dblEdit.
+					   // field then counts as 0, as before any typing, not as the last number.
 					   dblEdit = Double.parseDouble(strEdit);
 				   }
 				   
 				   catch (NumberFormatException nfe)
 				   {
+					   dblEdit = 0;
 				   }
 			   }
 

@@ -267,10 +267,10 @@ public class Time extends Activity {
 				strEdit = s.toString();
 				try {
 					 // An empty field also throws NumberFormatException, so clearing the text
-					 // keeps the last parsed number rather than resetting it to zero.
+					 // resets it to zero, as before any typing, rather than keeping the last number.
 					 dblEdit = Double.parseDouble(strEdit);
 			        } catch(NumberFormatException nfe) {
-			            // Invalid input keeps the previous value.
+			            dblEdit = 0;
 			        }
 			}
 		});
