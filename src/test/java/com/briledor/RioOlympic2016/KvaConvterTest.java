@@ -19,6 +19,6 @@ public class KvaConvterTest {
 		convertsKva(convter, R.id.editConvter, R.id.txtAnswer1, R.id.txtAnswer2);
 
 		convter.onBackPressed();
-		PhaseTest.backClearsTo(convter, CalculationPage.class);
+		backClearsTo(convter, CalculationPage.class);
 	}
 }

@@ -2,11 +2,8 @@ package com.briledor.RioOlympic2016;
 
 import static com.briledor.RioOlympic2016.Screens.*;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.Intent;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -90,13 +87,5 @@ public class PhaseTest {
 
 		phase.onBackPressed();
 		backClearsTo(phase, back);
-	}
-
-	/** Back opens the given screen, clearing the screens above it, this one among them. */
-	static void backClearsTo(Activity screen, Class<?> back) {
-		Intent intent = shadowOf(screen).getNextStartedActivity();
-		assertEquals(back.getName(), intent.getComponent().getClassName());
-		assertEquals(Intent.FLAG_ACTIVITY_CLEAR_TOP, intent.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TOP);
-		assertTrue(screen.isFinishing());
 	}
 }

@@ -1,6 +1,7 @@
 package com.briledor.RioOlympic2016;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -65,5 +66,13 @@ class Screens {
 	static String next(Activity activity) {
 		Intent intent = shadowOf(activity).getNextStartedActivity();
 		return intent == null ? null : intent.getComponent().getClassName();
+	}
+
+	/** Back opens the given screen, clearing the screens above it, this one among them. */
+	static void backClearsTo(Activity screen, Class<?> back) {
+		Intent intent = shadowOf(screen).getNextStartedActivity();
+		assertEquals(back.getName(), intent.getComponent().getClassName());
+		assertEquals(Intent.FLAG_ACTIVITY_CLEAR_TOP, intent.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TOP);
+		assertTrue(screen.isFinishing());
 	}
 }
