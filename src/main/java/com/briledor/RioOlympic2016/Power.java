@@ -115,7 +115,7 @@ public class Power extends Activity
 				 
 				 // Each branch fills txt1..txt6 with value × factor. For example, 100 W gives 100
 				 // × 3.4121416331 = 341.21416331 Btu (IT). Seven units leave six targets, so txt7
-				 // is hidden; 8 is View.GONE.
+				 // is hidden.
 				 if (strType.equals("Watt"))
 				 {
 					 //#1
@@ -131,7 +131,7 @@ public class Power extends Activity
 					 //#6
 					 txt6.setText((dblEdit * 10000000) + " Erg/second ");
 					 //#7
-					 txt7.setVisibility(8);
+					 txt7.setVisibility(View.GONE);
 				 }
 				 
 				 else if (strType.equals("Horsepower"))
@@ -149,7 +149,7 @@ public class Power extends Activity
 					 //#6
 					 txt6.setText((dblEdit * 73549875.0) * 100 + " Erg/second ");
 					 //#7
-					 txt7.setVisibility(8);
+					 txt7.setVisibility(View.GONE);
 				 }
 				 
 				 else if (strType.equals("Btu (IT)"))
@@ -167,7 +167,7 @@ public class Power extends Activity
 					 //#6
 					 txt6.setText((dblEdit * 2930710.7017) + " Erg/second ");
 					 //#7
-					 txt7.setVisibility(8);
+					 txt7.setVisibility(View.GONE);
 				 }
 				 
 				 else if (strType.equals("Ton (refrigeration)"))
@@ -185,7 +185,7 @@ public class Power extends Activity
 					 //#6
 					 txt6.setText((dblEdit * 351688.8) * 99999 + " Erg/second ");
 					 //#7
-					 txt7.setVisibility(8);
+					 txt7.setVisibility(View.GONE);
 				 }
 				 
 				 else if (strType.equals("Newton meter/second"))
@@ -203,7 +203,7 @@ public class Power extends Activity
 					 //#6
 					 txt6.setText((dblEdit * 10000000) + " Erg/second ");
 					 //#7
-					 txt7.setVisibility(8);
+					 txt7.setVisibility(View.GONE);
 				 }
 				 
 				 else if (strType.equals("Pound-foot/hour"))
@@ -221,7 +221,7 @@ public class Power extends Activity
 					 //#6
 					 txt6.setText((dblEdit * 3766.1609675) + " Erg/second ");
 					 //#7
-					 txt7.setVisibility(8);
+					 txt7.setVisibility(View.GONE);
 				 }
 				 
 				 else if (strType.equals("Erg/second"))
@@ -239,7 +239,7 @@ public class Power extends Activity
 					 //#6
 					 txt6.setText((dblEdit * 0.0002655224) + " Pound-foot/hour ");
 					 //#7
-					 txt7.setVisibility(8);
+					 txt7.setVisibility(View.GONE);
 				 }
 			 }
 
