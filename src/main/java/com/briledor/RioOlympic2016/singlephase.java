@@ -61,10 +61,8 @@ setContentView(R.layout.activity_singlephase);
         RelativeLayout ad = (RelativeLayout) findViewById(R.id.ad);	 
         AdView mAdView = (AdView) findViewById(R.id.adView);
        
-        String resourceId_SquareBannerAd=getResources().getString(R.string.ADS_VISIBILITY);      
-       
         // Only the exact string "YES" turns ads on. Any other value hides them.
-        if (resourceId_SquareBannerAd.equals("YES")){
+        if (getResources().getString(R.string.ADS_VISIBILITY).equals("YES")){
           	ad.setVisibility(View.VISIBLE);        
             AdRequest adRequest = new AdRequest.Builder().build();
             mAdView.loadAd(adRequest);
@@ -210,14 +208,14 @@ btnAnswer.setOnClickListener(new View.OnClickListener() {
 public void onClick(View view) {
 	// Stays null until one of the three type buttons has been pressed.
 	if(strButtonClick==null){
-		Toast.makeText(com.briledor.RioOlympic2016.singlephase.this, "Enter Type", Toast.LENGTH_LONG).show();
+		Toast.makeText(singlephase.this, "Enter Type", Toast.LENGTH_LONG).show();
 	} else {
 		if(strButtonClick.equals("KVA")){
 			if(strEdit1==null){
-				Toast.makeText(com.briledor.RioOlympic2016.singlephase.this, "Enter Value", Toast.LENGTH_LONG).show();
+				Toast.makeText(singlephase.this, "Enter Value", Toast.LENGTH_LONG).show();
 			} else {
 				if(strEdit2==null){
-					Toast.makeText(com.briledor.RioOlympic2016.singlephase.this, "Enter Value", Toast.LENGTH_LONG).show();
+					Toast.makeText(singlephase.this, "Enter Value", Toast.LENGTH_LONG).show();
 				} else {
 					// kVA = amps × volts / 1000, e.g. 10 A × 230 V gives 2.3.
 					dblKVA=  (editdbl1 * editdbl2) / 1000.0; 
@@ -227,10 +225,10 @@ public void onClick(View view) {
 		} else{
 			if(strButtonClick.equals("V")){
 				if(strEdit1==null){
-					Toast.makeText(com.briledor.RioOlympic2016.singlephase.this, "Enter Value", Toast.LENGTH_LONG).show();
+					Toast.makeText(singlephase.this, "Enter Value", Toast.LENGTH_LONG).show();
 				} else {
 					if(strEdit3==null){
-						Toast.makeText(com.briledor.RioOlympic2016.singlephase.this, "Enter Value", Toast.LENGTH_LONG).show();
+						Toast.makeText(singlephase.this, "Enter Value", Toast.LENGTH_LONG).show();
 					} else {
 						// Volts = kVA × 1000 / amps, e.g. 2.3 × 1000 / 10 gives 230. Double
 						// division by zero yields Infinity or NaN instead of throwing.
@@ -241,10 +239,10 @@ public void onClick(View view) {
 			} else {					
 					if(strButtonClick.equals("Amp")){
 						if(strEdit2==null){
-							Toast.makeText(com.briledor.RioOlympic2016.singlephase.this, "Enter Value", Toast.LENGTH_LONG).show();
+							Toast.makeText(singlephase.this, "Enter Value", Toast.LENGTH_LONG).show();
 						} else {
 							if(strEdit3==null){
-								Toast.makeText(com.briledor.RioOlympic2016.singlephase.this, "Enter Value", Toast.LENGTH_LONG).show();
+								Toast.makeText(singlephase.this, "Enter Value", Toast.LENGTH_LONG).show();
 							} else {
 								// Amps = kVA × 1000 / volts, e.g. 2.3 × 1000 / 230 gives 10. A
 								// zero volt value shows Infinity or NaN.
@@ -267,7 +265,7 @@ public void onClick(View view) {
  * Returns to MainActivity, finishing this one and any screen between them.
  */
 private void ContinueIntent(){
-	Intent i = new Intent(com.briledor.RioOlympic2016.singlephase.this, com.briledor.RioOlympic2016.MainActivity.class);
+	Intent i = new Intent(singlephase.this, MainActivity.class);
 	i.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
 	startActivity(i);
 	finish();
@@ -281,15 +279,14 @@ public void onResume() {
 	// Re-arms back handling that onPause disabled.
 	interstitialCanceled = false;
 
-	String resourceId_InsertialAd=getResources().getString(R.string.ADS_VISIBILITY);      
-	   if (resourceId_InsertialAd.equals("YES")){
+	   if (getResources().getString(R.string.ADS_VISIBILITY).equals("YES")){
 		   CallNewInsertial();
 	   }     
 	
 	}
 
 private void CallNewInsertial(){	
-	cd = new ConnectionDetector(com.briledor.RioOlympic2016.singlephase.this);
+	cd = new ConnectionDetector(singlephase.this);
 	// Without a connection no interstitial is created, and back goes straight to MainActivity.
 	if(cd.isConnectingToInternet()){
 		mInterstitialAd = new InterstitialAd(this);
