@@ -68,8 +68,7 @@ public class Energy extends Activity {
 			mAdView.loadAd(adRequest);
 		} else {
 			// A zero height collapses the banner container so it takes no space.
-			android.view.ViewGroup.LayoutParams params = ad.getLayoutParams();
-			params.height = 0;
+			ad.getLayoutParams().height = 0;
 		}
 
 		spinner1 = (Spinner) findViewById(R.id.spinner1);

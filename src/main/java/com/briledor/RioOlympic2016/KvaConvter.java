@@ -66,8 +66,7 @@ public class KvaConvter extends Activity {
 			AdRequest adRequest = new AdRequest.Builder().build();
 			mAdView.loadAd(adRequest);
 		} else {
-			android.view.ViewGroup.LayoutParams params = ad.getLayoutParams();
-			params.height = 0;
+			ad.getLayoutParams().height = 0;
 		}
 
 		txtAnswer1 = (TextView) findViewById(R.id.txtAnswer1);

@@ -82,10 +82,9 @@ public class Power extends Activity
 		else
 		{
 			// HIDE THE AD
-			android.view.ViewGroup.LayoutParams params = ad.getLayoutParams();
 			// This collapses the banner container to zero height. It runs in onCreate, before the
 			// first layout pass, so the new height is used without asking for a relayout.
-			params.height = 0;
+			ad.getLayoutParams().height = 0;
 		}
 		
 		spinner1 = (Spinner) findViewById(R.id.spinner1);

@@ -70,8 +70,7 @@ public class ThreePhase extends Activity {
 		else
 		{
 			// HIDE THE AD
-			android.view.ViewGroup.LayoutParams params = ad.getLayoutParams();
-			params.height = 0;
+			ad.getLayoutParams().height = 0;
 		}
 		
 		btnAnswer = (Button) findViewById(R.id.btnAnswer);
