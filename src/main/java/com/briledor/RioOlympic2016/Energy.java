@@ -36,8 +36,8 @@ public class Energy extends Activity {
 			"Btu (IT)",};
 
 	/**
-	 * Holds the last value that parsed. It starts at 0.0, so picking a unit before typing shows
-	 * zeros.
+	 * Holds the typed value, or 0.0 while the field holds no number, so picking a unit before
+	 * typing shows zeros.
 	 */
 	double dblEdit;
 	String strEdit, strType;

@@ -28,8 +28,8 @@ public class Power extends Activity
 	Spinner spinner1;
 	String strType, strEdit;
 	/**
-	 * This is the last value that parsed from editText1. It starts at 0 and keeps its old value
-	 * when the text does not parse.
+	 * This is the value in editText1. It is 0 before any typing and while the text does not
+	 * parse.
 	 */
 	double dblEdit;
 	
